@@ -1,0 +1,102 @@
+package draviRo.gui;
+
+import draviRo.nucleo.JeAplicacion;
+import draviRo.propiedad.JeOyentePropiedad;
+import draviRo.propiedad.JePropiedad;
+import draviRo.propiedad.JePropiedadList;
+
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JComboBox;
+
+public class JeConectorPropListJComboBox implements JeOyentePropiedad, ActionListener, KeyListener {
+
+	private JePropiedadList propiedad ;
+	private JComboBox comboBox;
+	private boolean modificarValor = true;
+	
+	public JeConectorPropListJComboBox() {
+		propiedad = null;
+		comboBox = null;
+	}
+	
+	public JeConectorPropListJComboBox(JePropiedadList prop, JComboBox combo) {
+		conectar(prop, combo);
+	}
+	
+	public void conectar(JePropiedadList prop, JComboBox combo) {
+		this.modificarValor = false;
+		if(this.propiedad != null)
+			this.propiedad.delOyentePropiedad(this);
+		if(this.comboBox != null) {
+			this.comboBox.removeActionListener(this);
+			this.comboBox.removeKeyListener(this);
+			this.comboBox.removeAllItems();
+		}
+		this.propiedad = prop;
+		this.comboBox = combo;
+		this.propiedad.addOyentePropiedad(this);
+		this.comboBox.addActionListener(this);
+		this.comboBox.addKeyListener(this);
+		this.modificarValor = true;
+		actualizarComboBox();
+	}
+	
+	public void actualizarComboBox() {
+		this.comboBox.setVisible(this.propiedad.esVisible());
+		this.modificarValor = false;
+		this.comboBox.removeAllItems();
+		for(int i=0; i < propiedad.getOpcionesRecursos().size(); i++)
+			this.comboBox.addItem(propiedad.getOpcionesRecursos().get(i));
+		this.modificarValor = true;
+		if(propiedad.esAplicable())
+			this.comboBox.setSelectedIndex(propiedad.getValor());
+		else
+			this.comboBox.setEnabled(false);
+		
+		if(this.propiedad.getValor() != this.propiedad.getValorDefecto())
+			this.comboBox.setFont(new Font("Sans-serif", Font.BOLD, 12));
+		else
+			this.comboBox.setFont(new Font("Sans-serif", Font.PLAIN, 12));
+		
+		// actualizar tooltiptext
+		this.comboBox.setToolTipText(propiedad.getPadre().toString()+"."+propiedad.getPadre().getRecurso(this.propiedad.getNombre())
+				+propiedad.getPadre().getRecurso("tooltipValorDefecto"));
+		
+		this.comboBox.setEnabled(propiedad.esEditable());
+	}
+	
+	public void keyTyped(KeyEvent e) {
+		
+		char caracter = e.getKeyChar();
+		// <Ctrl+D> restablecer valor por defecto
+		if( (caracter=='\u0004') && e.isControlDown()) {
+			if(this.propiedad.esEditable()) {
+				JeAplicacion apli = propiedad.getPadre().getAplicacion();
+				Object[] argumentos = {this.propiedad, this.propiedad.getOpcionesRecursos().get(this.propiedad.getValorDefecto())};
+				apli.getAccion("cambiarPropiedad").ejecutar(argumentos);
+				actualizarComboBox();
+			}
+		}
+	}
+	
+	public void keyPressed(KeyEvent e) {}
+	public void keyReleased(KeyEvent e) {}
+	
+	public void propiedadCambiada(JePropiedad propiedad) {
+		actualizarComboBox();
+	}
+
+	public void actionPerformed(ActionEvent arg0) {
+		
+		if((this.comboBox.getSelectedIndex() >= 0) && modificarValor) {
+			JeAplicacion apli = propiedad.getPadre().getAplicacion();
+			Object[] argumentos = {this.propiedad, this.propiedad.getOpcionesRecursos().get(this.comboBox.getSelectedIndex())};
+			apli.getAccion("cambiarPropiedad").ejecutar(argumentos);
+		}
+	}
+}
