@@ -33,6 +33,10 @@ public class JePanelTab extends JTabbedPane implements JeOyenteEntidad, JeOyente
 		return this.ids.get(i);
 	}
 	
+	public JeComponente getComponente(int i) {
+		return this.componentes.get(i);
+	}
+	
 	/**
 	 * Returns -1 for an unknown id. delTab then does nothing.
 	 */

@@ -1,0 +1,6 @@
+package draviRo.propiedad;
+
+public interface JeOyentePropiedad {
+
+	public void propiedadCambiada(JePropiedad propiedad);
+}
