@@ -39,7 +39,7 @@ public class JeAplicacion implements WindowListener, FocusListener {
 	private ResourceBundle recursos;
 	private ImageIcon icono;
 	private JeFrame frame;
-	private final JePanelTab panelTab;
+	private JePanelTab panelTab;
 	private HashMap<String, JeAccion> acciones = new HashMap<String, JeAccion>();
 	/**
 	 * Each step is {accionDeshacer, argumentosDeshacer, accionRehacer, argumentosRehacer}. The

@@ -19,15 +19,14 @@ public class JeDialogoCambiarNombreTest {
 	private JeAplicacion apli = new JeAplicacion();
 
 	/**
-	 * Clicks item i of the menu Editar, as a user does, and waits for what it does; Cambiar
-	 * nombre waits instead for its dialog, which it returns.
+	 * Clicks item i of the menu Editar as a user does: 0 Cambiar nombre, 1 Deshacer, 2 Rehacer.
 	 */
-	private JeDialogoCambiarNombre editar(int i) throws Exception {
+	private void editar(int i) {
 		SwingUtilities.invokeLater(() -> apli.getFrame().getJMenuBar().getMenu(0).getItem(i).doClick());
-		if(i > 0) {
-			SwingUtilities.invokeAndWait(() -> {});
-			return null;
-		}
+	}
+
+	private JeDialogoCambiarNombre abrirDialogo() throws Exception {
+		editar(0);
 		return (JeDialogoCambiarNombre)Prueba.esperarVentana(w -> w instanceof JeDialogoCambiarNombre);
 	}
 
@@ -60,17 +59,17 @@ public class JeDialogoCambiarNombreTest {
 
 	@Test
 	public void cambiarNombreDeshacerYRehacer() throws Exception {
-		SwingUtilities.invokeAndWait(escribirYPulsar(editar(0), "Muro", "cambiarNombre_botonAceptar"));
+		SwingUtilities.invokeAndWait(escribirYPulsar(abrirDialogo(), "Muro", "cambiarNombre_botonAceptar"));
 		assertEquals("Muro", cabecera());
 		editar(1);
-		assertEquals("Entidad1", cabecera());
+		SwingUtilities.invokeAndWait(() -> assertEquals("Entidad1", cabecera()));
 		editar(2);
-		assertEquals("Muro", cabecera());
+		SwingUtilities.invokeAndWait(() -> assertEquals("Muro", cabecera()));
 	}
 
 	@Test
 	public void unNombreLargoSeCortaYCancelarLoDeja() throws Exception {
-		JeDialogoCambiarNombre dialogo = editar(0);
+		JeDialogoCambiarNombre dialogo = abrirDialogo();
 		dialogo.setMaxNumeroCaracteres(4);
 		SwingUtilities.invokeLater(escribirYPulsar(dialogo, "Muro exterior", "cambiarNombre_botonAceptar"));
 		JDialog error = (JDialog)Prueba.esperarVentana(w -> w instanceof JDialog && !Prueba.buscar((JDialog)w, JOptionPane.class).isEmpty());
