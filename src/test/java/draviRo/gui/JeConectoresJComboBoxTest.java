@@ -9,6 +9,7 @@ import draviRo.nucleo.JeAplicacion;
 import draviRo.propiedad.JePropiedad;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -27,7 +28,7 @@ import org.junit.Test;
 public class JeConectoresJComboBoxTest {
 
 	private JeAplicacion apli = new JeAplicacion();
-	private List<JComboBox> combos = Prueba.buscar((java.awt.Container)Prueba.panelTab(apli).getComponentAt(1), JComboBox.class);
+	private List<JComboBox> combos = Prueba.buscar((Container)Prueba.panelTab(apli).getComponentAt(1), JComboBox.class);
 
 	/**
 	 * The property that the connector listening to the combo edits.
