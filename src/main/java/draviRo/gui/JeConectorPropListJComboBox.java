@@ -52,11 +52,11 @@ public class JeConectorPropListJComboBox implements JeOyentePropiedad, ActionLis
 		this.comboBox.removeAllItems();
 		for(int i=0; i < propiedad.getOpcionesRecursos().size(); i++)
 			this.comboBox.addItem(propiedad.getOpcionesRecursos().get(i));
-		this.modificarValor = true;
 		if(propiedad.esAplicable())
 			this.comboBox.setSelectedIndex(propiedad.getValor());
 		else
 			this.comboBox.setEnabled(false);
+		this.modificarValor = true;
 		
 		if(this.propiedad.getValor() != this.propiedad.getValorDefecto())
 			this.comboBox.setFont(new Font("Sans-serif", Font.BOLD, 12));
@@ -67,7 +67,7 @@ public class JeConectorPropListJComboBox implements JeOyentePropiedad, ActionLis
 		this.comboBox.setToolTipText(propiedad.getPadre().toString()+"."+propiedad.getPadre().getRecurso(this.propiedad.getNombre())
 				+propiedad.getPadre().getRecurso("tooltipValorDefecto"));
 		
-		this.comboBox.setEnabled(propiedad.esEditable());
+		this.comboBox.setEnabled(propiedad.esAplicable() && propiedad.esEditable());
 	}
 	
 	public void keyTyped(KeyEvent e) {

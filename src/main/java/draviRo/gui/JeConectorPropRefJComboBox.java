@@ -52,11 +52,11 @@ public class JeConectorPropRefJComboBox implements JeOyentePropiedad, ActionList
 		this.comboBox.removeAllItems();
 		for(int i=0; i < propiedad.getOpciones().size(); i++)
 			this.comboBox.addItem(propiedad.getOpciones().get(i));
-		this.modificarValor = true;
 		if(propiedad.esAplicable())
 			this.comboBox.setSelectedIndex(propiedad.getOpcionSeleccionada());
 		else
 			this.comboBox.setEnabled(false);
+		this.modificarValor = true;
 		
 		if(this.propiedad.getValor() != this.propiedad.getValorDefecto())
 			this.comboBox.setFont(new Font(this.comboBox.getFont().getFamily(), Font.BOLD, this.comboBox.getFont().getSize()));

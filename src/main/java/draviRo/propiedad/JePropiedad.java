@@ -33,8 +33,7 @@ public abstract class JePropiedad {
 	public void delOyentePropiedad(JeOyentePropiedad oyente) { this.oyentes.remove(oyente); }
 
 	/**
-	 * Only a change of the value is told to the listeners: the connectors set the same value again
-	 * while they refresh, and telling them then would loop.
+	 * Only a change of the value is told to the listeners.
 	 */
 	public abstract void setValor(String texto);
 

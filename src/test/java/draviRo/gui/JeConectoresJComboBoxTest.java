@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import draviRo.Prueba;
+import draviRo.nucleo.JeAccion;
 import draviRo.nucleo.JeAplicacion;
 import draviRo.propiedad.JePropiedad;
 
@@ -27,7 +28,16 @@ import org.junit.Test;
  */
 public class JeConectoresJComboBoxTest {
 
-	private JeAplicacion apli = new JeAplicacion();
+	private int nCambios = 0;
+	/**
+	 * Counts the actions that the connectors run.
+	 */
+	private JeAplicacion apli = new JeAplicacion() {
+		public JeAccion getAccion(String nombre) {
+			JeAccion accion = super.getAccion(nombre);
+			return argumentos -> { nCambios++; accion.ejecutar(argumentos); };
+		}
+	};
 	private List<JComboBox> combos = Prueba.buscar((Container)Prueba.panelTab(apli).getComponentAt(1), JComboBox.class);
 
 	/**
@@ -52,7 +62,8 @@ public class JeConectoresJComboBoxTest {
 
 	/**
 	 * Choosing an option sets the property and makes the font bold, Ctrl+D restores the default,
-	 * and a change made elsewhere moves the selection.
+	 * each with one action, and a change made elsewhere moves the selection without one. A property
+	 * that is not applicable can't be chosen.
 	 */
 	private void comprobar(JComboBox combo, String opcion) throws Exception {
 		JePropiedad propiedad = propiedad(combo);
@@ -67,10 +78,16 @@ public class JeConectoresJComboBoxTest {
 		ctrlD(combo);
 		assertEquals(0, combo.getSelectedIndex());
 		assertFalse(combo.getFont().isBold());
+		assertEquals(2, nCambios);
 
 		propiedad.setValor(opcion);
 		assertEquals(opcion, combo.getSelectedItem());
 		assertTrue(combo.getFont().isBold());
+		assertEquals(2, nCambios);
+
+		propiedad.setAplicable(false);
+		propiedad.setValor(combo.getItemAt(0).toString());
+		assertFalse(combo.isEnabled());
 	}
 
 	@Test
