@@ -157,7 +157,7 @@ public class JeDialogoCambiarNombre extends JDialog {
 			// capture the new name.
 			Object[] argumentosDeshacer = {this.objeto, this.objeto.toString()};
 			Object[] argumentosRehacer = {this.objeto, this.textNombreNuevo.getText()};
-			aplicacion.addAcccionDeshacer("cambiarNombre", argumentosDeshacer, 
+			aplicacion.addAccionDeshacer("cambiarNombre", argumentosDeshacer, 
 					"cambiarNombre", argumentosRehacer);
 
 			objeto.setNombre(this.textNombreNuevo.getText());

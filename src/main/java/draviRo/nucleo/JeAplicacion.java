@@ -124,7 +124,7 @@ public class JeAplicacion implements WindowListener, FocusListener {
 	/**
 	 * Records a step that has just been done. The steps undone before are forgotten.
 	 */
-	public void addAcccionDeshacer(String accionDeshacer, Object[] argumentosDeshacer, String accionRehacer, Object[] argumentosRehacer) {
+	public void addAccionDeshacer(String accionDeshacer, Object[] argumentosDeshacer, String accionRehacer, Object[] argumentosRehacer) {
 		pasos.subList(nPasosHechos, pasos.size()).clear();
 		pasos.add(new Object[] {accionDeshacer, argumentosDeshacer, accionRehacer, argumentosRehacer});
 		nPasosHechos++;

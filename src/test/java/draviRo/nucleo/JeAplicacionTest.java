@@ -49,9 +49,9 @@ public class JeAplicacionTest {
 		assertEquals("a", entidad.toString());
 
 		apli.getAccion("cambiarNombre").ejecutar(new Object[] {entidad, "b"});
-		apli.addAcccionDeshacer("cambiarNombre", new Object[] {entidad, "a"}, "cambiarNombre", new Object[] {entidad, "b"});
+		apli.addAccionDeshacer("cambiarNombre", new Object[] {entidad, "a"}, "cambiarNombre", new Object[] {entidad, "b"});
 		apli.getAccion("cambiarNombre").ejecutar(new Object[] {entidad, "c"});
-		apli.addAcccionDeshacer("cambiarNombre", new Object[] {entidad, "b"}, "cambiarNombre", new Object[] {entidad, "c"});
+		apli.addAccionDeshacer("cambiarNombre", new Object[] {entidad, "b"}, "cambiarNombre", new Object[] {entidad, "c"});
 		apli.deshacer();
 		apli.deshacer();
 		apli.deshacer();
@@ -61,7 +61,7 @@ public class JeAplicacionTest {
 
 		// A new step forgets the one undone: "c" cannot be redone.
 		apli.getAccion("cambiarNombre").ejecutar(new Object[] {entidad, "d"});
-		apli.addAcccionDeshacer("cambiarNombre", new Object[] {entidad, "b"}, "cambiarNombre", new Object[] {entidad, "d"});
+		apli.addAccionDeshacer("cambiarNombre", new Object[] {entidad, "b"}, "cambiarNombre", new Object[] {entidad, "d"});
 		apli.rehacer();
 		assertEquals("d", entidad.toString());
 		apli.deshacer();
