@@ -40,8 +40,8 @@ public class JeFrame extends JFrame {
 	/**
 	 * This hides panelSup, the toolbar's container, so the whole north area collapses.
 	 */
-	public void setBarraHerramientasVisble(boolean visible){ panelSup.setVisible(visible); }
-	public void setBarraEstadoVisble(boolean visible){ barraEstado.setVisible(visible); }
+	public void setBarraHerramientasVisible(boolean visible){ panelSup.setVisible(visible); }
+	public void setBarraEstadoVisible(boolean visible){ barraEstado.setVisible(visible); }
 
 	
 	private void initComponents(){

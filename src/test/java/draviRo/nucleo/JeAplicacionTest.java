@@ -27,12 +27,12 @@ public class JeAplicacionTest {
 		assertSame(frame.getBarraEstado(), borde.getLayoutComponent(BorderLayout.SOUTH));
 		assertEquals(2, Prueba.panelTab(apli).getTabCount());
 
-		frame.setBarraHerramientasVisble(false);
-		frame.setBarraEstadoVisble(false);
+		frame.setBarraHerramientasVisible(false);
+		frame.setBarraEstadoVisible(false);
 		assertFalse(frame.getBarraHerramientas().getParent().isVisible());
 		assertFalse(frame.getBarraEstado().isVisible());
-		frame.setBarraHerramientasVisble(true);
-		frame.setBarraEstadoVisble(true);
+		frame.setBarraHerramientasVisible(true);
+		frame.setBarraEstadoVisible(true);
 		assertTrue(frame.getBarraHerramientas().getParent().isVisible());
 		assertTrue(frame.getBarraEstado().isVisible());
 
