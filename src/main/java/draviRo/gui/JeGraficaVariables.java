@@ -40,7 +40,7 @@ public class JeGraficaVariables {
 				);
 		chart.setBackgroundPaint(new Color(200,200,200));
 
-		XYPlot plot = (XYPlot)chart.getXYPlot();
+		XYPlot plot = chart.getXYPlot();
 		plot.setBackgroundPaint(Color.WHITE);
 		plot.setRangeGridlinePaint(Color.LIGHT_GRAY);
 
@@ -50,8 +50,7 @@ public class JeGraficaVariables {
 	}
 	
 	public ChartPanel getPanel(){
-		ChartPanel panel = new ChartPanel(this.chart);
-		return panel;
+		return new ChartPanel(this.chart);
 	}
 
 	public void addVariable(JeVariable variable){
