@@ -51,7 +51,7 @@ public class JeFrame extends JFrame {
 		barraEstado = new JeBarraEstado();
 		barraHerramientas = new JToolBar();
 		barraHerramientas.setRollover(true);
-		menuPrincipal = new javax.swing.JMenuBar();
+		menuPrincipal = new JMenuBar();
 		
 		// Configura los componentes
 		this.setTitle(this.aplicacion.getRecurso("titulo_ventana"));
